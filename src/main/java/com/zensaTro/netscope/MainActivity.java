@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
         if (i!=null && i.getAction()!=null) {                               Uri u=null;
             if (i.getAction().equals(Intent.ACTION_SEND)) {
                 String s=i.getStringExtra(Intent.EXTRA_TEXT); int p= s==null ? -1 : s.toLowerCase().indexOf("http");
-                if (p!=-1) { String l=s.substring(p); p = l.indexOf(" "); if (p!=-1) l=l.substring(0,p); u=Uri.parse(l); }
+                if (p!=-1) { String l=s.substring(p); p = l.replaceAll("\\s", " ").indexOf(" "); if (p!=-1) l=l.substring(0,p); u=Uri.parse(l); }
                 if (u!=null) {                                              Intent it=new Intent(Intent.ACTION_VIEW);
                     it.setData(u);
                     startActivity(Intent.createChooser(it, s));

@@ -23,8 +23,9 @@ public class MainActivityTest {
   }
 
   @Test public void sharedLink() {
-    Intent it = offered(new Intent(ACTION_SEND).putExtra(EXTRA_TEXT, "see http://a.b/c now"));
-    assertTrue(it.filterEquals(new Intent(ACTION_VIEW, Uri.parse("http://a.b/c"))));
+    for (String s : new String[] {"see http://a.b/c now", "http://a.b/c\n\tx"})
+      assertTrue(offered(new Intent(ACTION_SEND).putExtra(EXTRA_TEXT, s))
+          .filterEquals(new Intent(ACTION_VIEW, Uri.parse("http://a.b/c"))));
   }
 
   @Test public void sharedTextWithoutLink() {
