@@ -15,7 +15,7 @@ public class MainActivity extends Activity {
     /** Called when the activity is first created. */
     @Override protected void onCreate(Bundle sI) {
         super.onCreate(sI);
-        ;                                                                   Intent i=getIntent();
+        Intent i=getIntent();
         if (i!=null && i.getAction()!=null) {                               Uri u=null;
             if (i.getAction().equals(Intent.ACTION_SEND)) {
                 String s=i.getStringExtra(Intent.EXTRA_TEXT); int p= s==null ? -1 : s.toLowerCase().indexOf("http");
@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
                     startActivity(Intent.createChooser(it,"www: "+ i.getData().toString())); 
                 }
             }
-        };  Toast t = Toast.makeText(this, "avoid: Open with ... \n\t\t<always>",Toast.LENGTH_LONG);
+        }   Toast t = Toast.makeText(this, "avoid: Open with ... \n\t\t<always>",Toast.LENGTH_LONG);
             // The hint is shown on every launch, and finish() always runs because the activity has
             // no screen of its own.
             t.setGravity(Gravity.TOP|Gravity.END, 0, 0);    t.show();    finish();
